@@ -1,0 +1,210 @@
+package com.base.testOpos.activity.juegos;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Gallery;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.base.testOpos.persistence.Tema;
+import com.base.testOpos.util.ImageAdapter;
+import com.base.testOpos.util.ParametrosApp;
+import com.base.testOpos.util.Utilidades;
+
+public class PantallaTestUtilities {
+
+    private Activity activity;
+    private ParametrosApp parametrosApp;
+
+    public PantallaTestUtilities(Activity activity, ParametrosApp parametrosApp) {
+        this.activity = activity;
+        this.parametrosApp = parametrosApp;
+    }
+
+
+    /**
+     * Habilitar la galería de imágenes para las preguntas con varias imágenes en vez de mostrar una sola
+     *
+     * @param imagenes
+     * @param imagenesGallery
+     */
+    public void habilitarGaleriaImagenes(String imagenes, Gallery imagenesGallery, int anchoPantalla) {
+        imagenesGallery.setVisibility(View.VISIBLE);
+
+        // Names are split on every comma with no trimming, so spaces around commas become part of
+        // the name.
+        String[] linksImagenes = imagenes.split(",");
+        Integer imageList[] = new Integer[linksImagenes.length];
+
+        for (int i = 0; i < imageList.length; i++) {
+            // A "<name>_galeria" variant is tried first, then the plain name. getIdentifier
+            // returns 0 when neither exists, and that 0 is passed to the adapter.
+            int identifier = activity.getResources().getIdentifier(linksImagenes[i] + "_galeria", "drawable", activity.getPackageName());
+            if (identifier <= 0) {
+                identifier = activity.getResources().getIdentifier(linksImagenes[i], "drawable", activity.getPackageName());
+            }
+
+            imageList[i] = identifier;
+        }
+
+        //Instanciamos nuestro adaptador
+        ImageAdapter adapter = new ImageAdapter(activity, imageList, (anchoPantalla / 4));
+
+        imagenesGallery.setAdapter(adapter);
+    }
+
+
+    /**
+     * Respuesta: TEXTO sin imagen --------------------------------
+     *
+     * @param criticaButton
+     * @param textButton
+     * @param respuesta
+     * @param criticaButtonValor
+     */
+    public void publicarRespuestaSinImagen(Button criticaButton, TextView textButton, String respuesta, String criticaButtonValor) {
+        criticaButton.setVisibility(View.VISIBLE);
+        // Unlike setRespuesta, this uses textButton without a null check, so callers must pass a
+        // real view.
+        textButton.setVisibility(View.VISIBLE);
+        Utilidades.setTextoFormateado(textButton, respuesta, parametrosApp.isPrimeraLetraEnMayusculas());
+    }
+
+    /**
+     * Respuesta: TEXTO e IMAGEN --------------------------------
+     *
+     * @param criticaButton
+     * @param respuesta
+     * @param criticaButtonValor
+     */
+    public void publicarRespuestaConImagenYtexto(Button criticaButton, String respuesta, String criticaButtonValor, int anchoPantalla) {
+        criticaButton.setVisibility(View.VISIBLE);
+        criticaButton.setText(criticaButtonValor);
+        // Clears images from a previous answer before the new one is drawn.
+        criticaButton.setCompoundDrawables(null, null, null, null);
+
+        int anchoImagenRespuesta = (anchoPantalla / 4);
+        // Height is two thirds of width, with integer division truncating. With a width of 1080
+        // this gives 270 by 180.
+        int altoImagenRespuesta = (anchoImagenRespuesta * 2) / 3;
+
+        //Mostrar la imagen de la respuesta en el botón criticaButton
+        String idImagen = Utilidades.convertirCadenaAimagen(respuesta);
+        //Si tenemos IMAGEN la mostramos
+        if (Utilidades.getIdDrawable(activity, idImagen) > 0) {
+            Utilidades.setBotonConImagenArriba(criticaButton, Utilidades.getDrawable(activity, idImagen), anchoImagenRespuesta, altoImagenRespuesta);
+        }
+
+        //El texto de la respuesta lo mostarmos como contenido del botón
+        Utilidades.setTextoFormateado(criticaButton, respuesta.replace("imagen_", ""), parametrosApp.isPrimeraLetraEnMayusculas());
+    }
+
+
+    /**
+     * Respuesta: IMAGEN sin texto --------------------------------
+     *
+     * @param criticaButton
+     * @param respuesta
+     * @param criticaButtonValor
+     */
+    public void publicarRespuestaConImagenYsinTexto(Button criticaButton, String respuesta, String criticaButtonValor, int anchoPantalla) {
+        criticaButton.setVisibility(View.VISIBLE);
+        criticaButton.setText(criticaButtonValor);
+        criticaButton.setCompoundDrawables(null, null, null, null);
+
+        int anchoImagenRespuesta = (anchoPantalla / 4);
+        int altoImagenRespuesta = (anchoImagenRespuesta * 2) / 3;
+
+        //Mostrar la imagen de la respuesta en el botón criticaButton
+        String idImagen = Utilidades.convertirCadenaAimagen(respuesta);
+        //Si tenemos IMAGEN la mostramos
+        if (Utilidades.getIdDrawable(activity, idImagen) > 0) {
+            Utilidades.setBotonConImagenArriba(criticaButton, Utilidades.getDrawable(activity, idImagen), anchoImagenRespuesta, altoImagenRespuesta);
+
+            // WRAP_CONTENT is only applied when the image was found. Otherwise the button keeps
+            // its previous size with just the letter as text.
+            ViewGroup.LayoutParams params = criticaButton.getLayoutParams();
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            criticaButton.setLayoutParams(params);
+        }
+    }
+
+
+    /**
+     * Generar el contenido de las respuestas marcadas ------------------------------------
+     *
+     * @param criticaButton
+     * @param textButton
+     * @param respuesta
+     * @param tipo
+     */
+    public void setRespuesta(Button criticaButton, TextView textButton, String respuesta, String tipo, Tema tema, int anchoPantalla, boolean isOrientationPortrait, boolean isModoNocturnoLocal) {
+
+        // Mostrar la imagen de fondo (a, b, c, d) correspondiente
+        criticaButton.setBackgroundResource(Utilidades.getIdDrawable(activity, "boton_respuesta_" + tipo.toLowerCase() + "_activa"));
+
+        //Inicializar la respuesta para dejarla vacia hasta asignar una nueva
+        criticaButton.setCompoundDrawables(null, null, null, null);
+        // textButton may be null when the layout has no separate text view for the answer.
+        if(textButton != null) textButton.setText("");
+
+        if (respuesta != null) {
+            // Both theme branches choose the publish method the same way, by whether the text
+            // contains "imagen_".
+            if (tema == null) {
+                if (respuesta.contains("imagen_")) { //RESPUESTA CON IMAGEN
+                    publicarRespuestaConImagenYsinTexto(criticaButton, respuesta, tipo, anchoPantalla);
+
+                } else { // RESPUESTA DE TEXTO
+                    publicarRespuestaSinImagen(criticaButton, textButton, respuesta, tipo);
+                }
+
+            } else {
+
+                // RESPUESTA CON IMAGEN
+                if (respuesta.contains("imagen_")) {
+
+                    publicarRespuestaConImagenYsinTexto(criticaButton, respuesta, tipo, anchoPantalla);
+
+                    // RESPUESTA DE TEXTO
+                } else {
+
+                    publicarRespuestaSinImagen(criticaButton, textButton, respuesta, tipo);
+                }
+            }
+
+        } else { // No hay respuesta configurada se oculta
+            // GONE collapses the row in portrait. INVISIBLE keeps the empty slot in landscape so
+            // the remaining answers stay aligned.
+            if (isOrientationPortrait) { // Ocultar el botón solo cuando esté en orientación VERTICAL
+                criticaButton.setVisibility(View.GONE);
+                if(textButton != null) textButton.setVisibility(View.GONE);
+
+            } else { // En orientación HORIZONTAL el botón se deja invisible pero ocupando su espacio
+                criticaButton.setVisibility(View.INVISIBLE);
+                if(textButton != null) textButton.setVisibility(View.INVISIBLE);
+            }
+
+        }
+
+        //Ajustar el tamaño del boton de imagen para que ocupe tamaño cuadrado
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) criticaButton.getLayoutParams();
+        if (isOrientationPortrait) {
+            // A square of one sixth of the width in portrait, e.g. 1080 / 6 = 180. In landscape it
+            // is one twelfth, e.g. 1920 / 12 = 160. It also applies to hidden buttons.
+            params.width = (anchoPantalla / 6);
+            params.height = (anchoPantalla / 6);
+
+        } else {
+            params.width = (anchoPantalla / 12);
+            params.height = (anchoPantalla / 12);
+        }
+        criticaButton.setLayoutParams(params);
+        criticaButton.requestLayout();
+
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.caldara.aprende.base.util;
+
+import android.content.Context;
+
+import com.base.testOpos.persistence.CapituloBiblia;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LeerFicheroBiblico {
+	
+	private Context context;
+	
+	public LeerFicheroBiblico(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * Builds the asset path datos/<testament>/<carpeta>/testNN.txt. Chapter 7 gives test07.txt,
+	 * chapter 12 gives test12.txt, and chapter 105 gives test105.txt.
+	 */
+	public List<String> getTextosBiblicos(int idSeccion, String carpetaCapitulos, CapituloBiblia capituloBiblia){
+		String carpetaPrimela;
+		
+		if(idSeccion==ConstantesFijasBiblia.SECCION_ANTIGUO_TESTAMENTO){
+			carpetaPrimela="Antiguo Testamento";
+		}else{
+			carpetaPrimela="Nuevo Testamento";
+		}
+		
+		carpetaPrimela="datos/"+carpetaPrimela+"/"+carpetaCapitulos+"/";
+		
+		
+		if(capituloBiblia.getCapitulo()<10){
+			carpetaPrimela+="test0"+capituloBiblia.getCapitulo()+".txt";
+		}else{
+			carpetaPrimela+="test"+capituloBiblia.getCapitulo()+".txt";
+		}
+		
+		return getTexto(carpetaPrimela);
+	}
+	
+	
+	/**
+	 * Reads lines from the app assets and drops blank ones. Any error is printed and the lines
+	 * read so far are returned, so a missing file gives an empty list.
+	 */
+	public List<String> getTexto(String pathToFile) {
+
+		List<String> salida = new ArrayList<String>();
+
+		try {
+			// abrimos el fichero
+			InputStream fraw = context.getAssets().open(pathToFile);
+
+			DataInputStream brin = new DataInputStream(fraw);
+
+			String linea = null;
+			while ((linea = brin.readLine()) != null) {
+				if(!linea.trim().equals("")){
+					salida.add(linea);
+				}
+				
+			}
+			brin.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return salida;
+	}
+	
+}
