@@ -34,12 +34,12 @@ import com.base.testOpos.util.CargarImagen;
 import com.base.testOpos.util.EfectosImagen;
 import com.base.testOpos.util.PanelExplicacion;
 import com.base.testOpos.util.ParametrosApp;
-import com.base.testOpos.util.UrlCapitulosBiblia;
 import com.base.testOpos.util.Utilidades;
 import com.base.testOpos.util.UtilidadesEfectosEspeciales;
 import com.base.testOpos.util.UtilidadesImagenesCaracter;
 import com.base.testOpos.util.UtilidadesNocturno;
 import com.base.testOpos.util.UtilidadesRotulo;
+import com.caldara.aprende.base.util.UrlCapitulos;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1001,7 +1001,7 @@ public class MyPreguntaActivity extends MyJuegoBase {
 		// With no destination class, the chapter URL opens in an external viewer. Otherwise the
 		// selected chapter, topic and section are passed to that activity.
 		if (this.classDestinoExternoActivity == null) {
-			UrlCapitulosBiblia urlCapitulosBiblia = new UrlCapitulosBiblia(this, testSeleccionado.getIdTema(), parametrosApp);
+			UrlCapitulos urlCapitulosBiblia = new UrlCapitulos(this, testSeleccionado.getIdTema(), parametrosApp);
 			Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(urlCapitulosBiblia.getURLCapitulo(pregunta.getTema(), pregunta.getNumFichero())));
 			startActivity(i);
 		} else {

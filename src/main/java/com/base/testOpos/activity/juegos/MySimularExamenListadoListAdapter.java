@@ -343,6 +343,8 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta> im
 		// The drawable name is built from the letter. setRespuesta passes "A" and the click
 		// handlers pass "a", and toLowerCase makes both give "boton_respuesta_a_correcta".
 		buttonCritica.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_" + tipo.toLowerCase() + "_correcta"));
+		// Red marks the answer, which is what the click handlers test to unmark it.
+		buttonCritica.setTextColor(Color.RED);
 
 		//Actualizar número de PREGUNTAS EN BLANCO según se van marcando las respuestas
 		appContext.refrescarNumeroPreguntasEnBlanco();
@@ -350,6 +352,7 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta> im
 
 	private void setBotonDesmarcado(Button buttonCritica, TextView textButtonCritica, String tipo) {
 		buttonCritica.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_" + tipo.toLowerCase() + "_activa"));
+		buttonCritica.setTextColor(Color.BLACK);
 
 		//Limpiar el rótulo por si estaba marcada la respuesta correcta
 		buttonCritica.setText(buttonCritica.getText().toString().replace("-", ""));

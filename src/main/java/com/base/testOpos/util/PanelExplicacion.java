@@ -1,0 +1,47 @@
+package com.base.testOpos.util;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.base.testOpos.R;
+
+/**
+ * Shows a question's explanation at the foot of the screen until it is tapped.
+ */
+public class PanelExplicacion {
+
+	private Activity activity;
+	private ParametrosApp parametrosApp;
+	private FrameLayout capaContenido;
+
+	public PanelExplicacion(Activity activity, ParametrosApp parametrosApp, FrameLayout capaContenido) {
+		this.activity = activity;
+		this.parametrosApp = parametrosApp;
+		this.capaContenido = capaContenido;
+	}
+
+	/** On green when the question was answered right at the first try, else on the text colour. */
+	public void publicarExplicacion(String explicacion, boolean aciertoALaPrimera) {
+		final TextView panel = new TextView(activity);
+		Utilidades.setTextoFormateado(panel, explicacion, parametrosApp.isPrimeraLetraEnMayusculas());
+		panel.setTextSize(16);
+		panel.setPadding(24, 24, 24, 24);
+		if (aciertoALaPrimera) {
+			panel.setBackgroundColor(activity.getResources().getColor(R.color.fondo_verde, null));
+			panel.setTextColor(0xFFFFFFFF);
+		} else {
+			panel.setBackgroundColor(activity.getResources().getColor(R.color.fondo_texto_biblico02, null));
+			panel.setTextColor(0xFF000000);
+		}
+		panel.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				capaContenido.removeView(panel);
+			}
+		});
+		capaContenido.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+	}
+}
