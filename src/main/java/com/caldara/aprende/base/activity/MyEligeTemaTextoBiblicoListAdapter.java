@@ -62,6 +62,7 @@ public class MyEligeTemaTextoBiblicoListAdapter extends ArrayAdapter<DosTemasTex
 			}else{
 				nombreSeccion = appContext.getString(R.string.nuevo_testamento);
 			}
+			seccionTextoBiblico.setText(nombreSeccion);
 			
 			int resource = Utilidades.getIdDrawable(appContext, UtilidadesRotulo.getRutaImagenRotuloTema(nombreSeccion));							
 			
