@@ -1,0 +1,119 @@
+package com.caldara.aprende.ingles;
+
+import static com.caldara.aprende.ingles.Pantallas.abrirCapitulo;
+import static com.caldara.aprende.ingles.Pantallas.abrirLibro;
+import static com.caldara.aprende.ingles.Pantallas.esperar;
+import static com.caldara.aprende.ingles.Pantallas.fila;
+import static com.caldara.aprende.ingles.Pantallas.idDrawable;
+import static com.caldara.aprende.ingles.Pantallas.pulsar;
+import static com.caldara.aprende.ingles.Pantallas.seguir;
+import static com.caldara.aprende.ingles.Pantallas.texto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.base.testOpos.R;
+import com.base.testOpos.bd.CapitulosBibliaDAO;
+import com.base.testOpos.bd.TemaDAO;
+import com.caldara.aprende.ingles.util.UtilParametrosApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreguntaActivityTest {
+
+	@Test
+	public void aWholeQuizOnGenesisOne() throws Exception {
+		PreguntaActivity quiz = (PreguntaActivity) abrirCapitulo(abrirLibro("Old Testament", "Genesis"), 1, R.drawable.icono_play);
+		assertTrue(texto(quiz).contains("Number of questions: 6"));
+		assertTrue(texto(quiz).contains("you must answer right: 3 questions"));
+		pulsar(quiz.findViewById(R.id.botonAccionImagen));
+		esperar(500);
+		assertTrue(texto(quiz).contains("Q. 1/6: What did God create first"));
+
+		// 1: right at the first try, with its explanation
+		pulsar(quiz.findViewById(R.id.buttonA));
+		assertEquals(R.drawable.boton_respuesta_a_correcta, idDrawable(quiz.findViewById(R.id.buttonA).getBackground()));
+		assertTrue(texto(quiz).contains("Genesis 1:3"));
+		assertContadores(quiz, 1, 0);
+		siguientePregunta();
+		assertTrue(texto(quiz).contains("Q. 2/6"));
+
+		// 2: wrong, then right: one fail and no hit
+		pulsar(quiz.findViewById(R.id.buttonA));
+		assertEquals(R.drawable.boton_respuesta_a_erronea, idDrawable(quiz.findViewById(R.id.buttonA).getBackground()));
+		assertContadores(quiz, 1, 1);
+		pulsar(quiz.findViewById(R.id.buttonC));
+		assertContadores(quiz, 1, 1);
+		siguientePregunta();
+
+		// 3: skipped; 4 has two answers only
+		pulsar(quiz.findViewById(R.id.buttonNoContestar));
+		esperar(500);
+		assertTrue(texto(quiz).contains("Q. 4/6"));
+		assertEquals(View.GONE, quiz.findViewById(R.id.buttonC).getVisibility());
+		pulsar(quiz.findViewById(R.id.buttonAnteriorPregunta));
+		esperar(500);
+		assertTrue(texto(quiz).contains("Q. 3/6"));
+		pulsar(quiz.findViewById(R.id.buttonSiguientePregunta));
+		esperar(500);
+		pulsar(quiz.findViewById(R.id.buttonB));
+		siguientePregunta();
+		pulsar(quiz.findViewById(R.id.buttonB));
+		siguientePregunta();
+		pulsar(quiz.findViewById(R.id.buttonC));
+		siguientePregunta();
+
+		// 4 right, 1 wrong, 1 blank: 4 - 1/4 = 3.75 of 6, passed
+		String fin = texto(quiz);
+		assertTrue(fin, fin.contains("Right answers: 4\nWrong answers: 1\nBlank answers: 1\nMark: 63"));
+		ViewGroup contenido = quiz.findViewById(android.R.id.content);
+		View panelFin = contenido.getChildAt(contenido.getChildCount() - 1);
+		assertEquals(R.drawable.ic_resp_correcta, idDrawable(panelFin.findViewById(R.id.buttonIcono).getBackground()));
+		assertEquals(2, new CapitulosBibliaDAO(quiz).getListCapitulosBiblia(1).get(0).getEstado());
+		assertEquals(1, new TemaDAO(quiz, UtilParametrosApp.getMiInstancia()).getTema(1).getEstado());
+		pulsar(panelFin.findViewById(R.id.botonAccionImagen));
+		assertTrue(quiz.isFinishing());
+		assertEquals(com.caldara.aprende.base.R.drawable.botton_circulo_rojo, idDrawable(
+				fila(abrirLibro("Old Testament", "Genesis"), 0).findViewById(R.id.fichaCapitulo01).getBackground()));
+	}
+
+	@Test
+	public void viewTextAndShareLeaveTheQuestion() {
+		PreguntaActivity quiz = (PreguntaActivity) abrirCapitulo(abrirLibro("Old Testament", "Ruth"), 1, R.drawable.icono_play);
+		pulsar(quiz.findViewById(R.id.botonAccionImagen));
+		esperar(500);
+
+		pulsar(quiz.findViewById(R.id.buttonShare));
+		Intent compartir = org.robolectric.Shadows.shadowOf(quiz).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, compartir.getAction());
+		assertTrue(((Intent) compartir.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("Elimelech"));
+
+		Activity texto = seguir(pulsar(quiz.findViewById(R.id.buttonVerTextoEnCapitulo)));
+		assertEquals(TextoBiblicoActivity.class, texto.getClass());
+		assertEquals(1, texto.getIntent().getSerializableExtra("vieneDeUnTest"));
+		assertEquals(22, ((TextoBiblicoActivity) texto).getListAdapter().getCount());
+	}
+
+	private static void assertContadores(PreguntaActivity quiz, int aciertos, int fallos) {
+		assertEquals("rotulo_numero_test_" + aciertos, nombre(quiz, R.id.imageViewPreguntasAcertadasUnidades));
+		assertEquals("rotulo_numero_test_" + fallos, nombre(quiz, R.id.imageViewPreguntasFalladasUnidades));
+	}
+
+	private static String nombre(Activity activity, int idImagen) {
+		return activity.getResources().getResourceEntryName(idDrawable(((ImageView) activity.findViewById(idImagen)).getDrawable()));
+	}
+
+	/** The pause after a right answer, then the next question slides in. */
+	private static void siguientePregunta() throws InterruptedException {
+		Thread.sleep(1700);
+		esperar(1000);
+	}
+}
