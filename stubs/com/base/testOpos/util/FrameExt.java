@@ -1,3 +1,4 @@
+// Stand-in for the ad banner: no ad is loaded or shown (see README, Stand-ins).
 package com.base.testOpos.util;
 
 import android.app.Activity;

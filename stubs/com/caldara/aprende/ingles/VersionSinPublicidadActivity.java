@@ -1,3 +1,4 @@
+// Stand-in for the app store's ad-free version page: nothing is bought or granted (see README, Stand-ins).
 package com.caldara.aprende.ingles;
 
 import android.app.Activity;
