@@ -43,7 +43,7 @@ public class PreguntaActivityTest {
 		assertEquals(R.drawable.boton_respuesta_a_correcta, idDrawable(quiz.findViewById(R.id.buttonA).getBackground()));
 		assertTrue(texto(quiz).contains("Genesis 1:3"));
 		assertContadores(quiz, 1, 0);
-		siguientePregunta();
+		siguientePregunta(quiz);
 		assertTrue(texto(quiz).contains("Q. 2/6"));
 
 		// 2: wrong, then right: one fail and no hit
@@ -52,7 +52,7 @@ public class PreguntaActivityTest {
 		assertContadores(quiz, 1, 1);
 		pulsar(quiz.findViewById(R.id.buttonC));
 		assertContadores(quiz, 1, 1);
-		siguientePregunta();
+		siguientePregunta(quiz);
 
 		// 3: skipped; 4 has two answers only
 		pulsar(quiz.findViewById(R.id.buttonNoContestar));
@@ -65,11 +65,11 @@ public class PreguntaActivityTest {
 		pulsar(quiz.findViewById(R.id.buttonSiguientePregunta));
 		esperar(500);
 		pulsar(quiz.findViewById(R.id.buttonB));
-		siguientePregunta();
+		siguientePregunta(quiz);
 		pulsar(quiz.findViewById(R.id.buttonB));
-		siguientePregunta();
+		siguientePregunta(quiz);
 		pulsar(quiz.findViewById(R.id.buttonC));
-		siguientePregunta();
+		siguientePregunta(quiz);
 
 		// 4 right, 1 wrong, 1 blank: 4 - 1/4 = 3.75 of 6, passed
 		String fin = texto(quiz);
@@ -111,9 +111,12 @@ public class PreguntaActivityTest {
 		return activity.getResources().getResourceEntryName(idDrawable(((ImageView) activity.findViewById(idImagen)).getDrawable()));
 	}
 
-	/** The pause after a right answer, then the next question slides in. */
-	private static void siguientePregunta() throws InterruptedException {
-		Thread.sleep(1700);
-		esperar(1000);
+	/** Waits out the pause after a right answer (a real thread's) until the next question or the end shows. */
+	private static void siguientePregunta(PreguntaActivity quiz) throws InterruptedException {
+		String antes = texto(quiz);
+		for (int i = 0; i < 100 && texto(quiz).equals(antes); i++) {
+			Thread.sleep(100);
+			esperar(1000);
+		}
 	}
 }
