@@ -44,11 +44,16 @@ public class AccesoBD extends SQLiteOpenHelper {
 		db.execSQL("DROP TABLE IF EXISTS " + nombreTabla);
 	}
 
+	/** Runs one statement, whose ? take the values in order, on its own connection. */
+	public void ejecutar(String sql, Object... valores) {
+		SQLiteDatabase db = getConexionBD();
+		db.execSQL(sql, valores);
+		db.close();
+	}
+
 	/** Sets the state of the row whose columnaId is id. */
 	public void actualizarEstado(String columnaId, int id, int estado) {
-		SQLiteDatabase db = getConexionBD();
-		db.execSQL("UPDATE " + nombreTabla + " SET estado=? WHERE " + columnaId + "=?", new Object[] { estado, id });
-		db.close();
+		ejecutar("UPDATE " + nombreTabla + " SET estado=? WHERE " + columnaId + "=?", estado, id);
 	}
 
 	/** The number of rows that meet the condition, whose ? take the values in order. */

@@ -43,16 +43,12 @@ public class CapitulosBibliaDAO {
 	}
 
 	public void actualizarEstado(CapituloBiblia capitulo, int estado) {
-		SQLiteDatabase db = accesoBD.getConexionBD();
-		db.execSQL("UPDATE CapituloBiblia SET estado=? WHERE idTema=? AND capitulo=?",
-				new Object[] { estado, capitulo.getIdTema(), capitulo.getCapitulo() });
-		db.close();
+		accesoBD.ejecutar("UPDATE CapituloBiblia SET estado=? WHERE idTema=? AND capitulo=?", estado, capitulo.getIdTema(),
+				capitulo.getCapitulo());
 	}
 
 	public void reiniciarEstados() {
-		SQLiteDatabase db = accesoBD.getConexionBD();
-		db.execSQL("UPDATE CapituloBiblia SET estado=0");
-		db.close();
+		accesoBD.ejecutar("UPDATE CapituloBiblia SET estado=0");
 	}
 
 	public boolean isTodosLosCapitulosCompletados(Tema tema) {

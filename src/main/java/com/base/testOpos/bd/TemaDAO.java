@@ -42,9 +42,7 @@ public class TemaDAO {
 	}
 
 	public void reiniciarEstados() {
-		SQLiteDatabase db = accesoBD.getConexionBD();
-		db.execSQL("UPDATE Tema SET estado=0");
-		db.close();
+		accesoBD.ejecutar("UPDATE Tema SET estado=0");
 	}
 
 	/** The books of the section (all of them for none) that have at least one chapter, in order. */

@@ -126,10 +126,6 @@ public class Examen implements Serializable {
 		this.terminado = terminado;
 	}
 
-	public int getNumeroPreguntas() {
-		return numeroPreguntas;
-	}
-
 	/** Half of the questions, rounded up. */
 	public int getNumeroPreguntasAacertarParaAprobar() {
 		return (numeroPreguntas + 1) / 2;
