@@ -1,14 +1,9 @@
 package com.caldara.aprende.ingles;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +24,14 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Activity cargando = Robolectric.buildActivity(CargandoActivity.class).setup().get();
-		Intent siguiente = shadowOf(cargando).getNextStartedActivity();
-		System.out.println("The launcher " + cargando.getLocalClassName() + " opened " + siguiente.getComponent().getShortClassName());
-
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> clase = (Class<? extends Activity>) Class.forName(siguiente.getComponent().getClassName());
-		Activity pantalla = Robolectric.buildActivity(clase, siguiente).setup().get();
+		Activity pantalla = Pantallas.seguir(cargando);
+		System.out.println("The launcher " + cargando.getLocalClassName() + " opened " + pantalla.getLocalClassName());
 		View raiz = pantalla.getWindow().getDecorView();
 		raiz.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
 		raiz.layout(0, 0, 480, 800);
-		imprimirTextos(raiz);
+		for (String texto : Pantallas.textos(raiz)) {
+			System.out.println("  [" + texto + "]");
+		}
 
 		Bitmap imagen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		raiz.draw(new Canvas(imagen));
@@ -46,19 +39,5 @@ public class StartApp {
 			imagen.compress(Bitmap.CompressFormat.PNG, 100, salida);
 		}
 		System.out.println("Saved target/start.png");
-	}
-
-	private void imprimirTextos(View view) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println("  [" + ((TextView) view).getText() + "]");
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				imprimirTextos(((ViewGroup) view).getChildAt(i));
-			}
-		}
 	}
 }
