@@ -1,17 +1,21 @@
 package com.base.testOpos.util;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.base.testOpos.R;
 
 /**
- * Shows a question's explanation at the foot of the screen until it is tapped.
+ * Shows a question's explanation just above the bottom buttons, in place of the one shown before,
+ * until it is tapped.
  */
 public class PanelExplicacion {
+
+	private static final String ETIQUETA = "explicacion";
 
 	private Activity activity;
 	private ParametrosApp parametrosApp;
@@ -36,12 +40,16 @@ public class PanelExplicacion {
 			panel.setBackgroundColor(activity.getResources().getColor(R.color.fondo_texto_biblico02, null));
 			panel.setTextColor(0xFF000000);
 		}
+		final View barraBotones = (View) capaContenido.findViewById(R.id.buttonVerTextoEnCapitulo).getParent();
+		final ViewGroup columna = (ViewGroup) barraBotones.getParent();
+		columna.removeView(columna.findViewWithTag(ETIQUETA));
+		panel.setTag(ETIQUETA);
 		panel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				capaContenido.removeView(panel);
+				columna.removeView(panel);
 			}
 		});
-		capaContenido.addView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+		columna.addView(panel, columna.indexOfChild(barraBotones), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT));
 	}
 }
