@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -86,8 +88,9 @@ public class PreguntaActivityTest {
 	}
 
 	@Test
-	public void viewTextAndShareLeaveTheQuestion() {
+	public void viewTextAndShareLeaveTheQuestion() throws Exception {
 		PreguntaActivity quiz = (PreguntaActivity) abrirCapitulo(abrirLibro("Old Testament", "Ruth"), 1, R.drawable.icono_play);
+		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.buttonSiguientePregunta).getVisibility());
 		pulsar(quiz.findViewById(R.id.botonAccionImagen));
 		esperar(500);
 
@@ -96,7 +99,13 @@ public class PreguntaActivityTest {
 		assertEquals(Intent.ACTION_CHOOSER, compartir.getAction());
 		assertTrue(((Intent) compartir.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("Elimelech"));
 
-		Activity texto = seguir(pulsar(quiz.findViewById(R.id.buttonVerTextoEnCapitulo)));
+		// two right answers, each with its explanation: the bottom buttons still take a tap
+		pulsar(quiz.findViewById(R.id.buttonB));
+		siguientePregunta(quiz);
+		pulsar(quiz.findViewById(R.id.buttonA));
+		siguientePregunta(quiz);
+		assertTrue(texto(quiz).contains("Q. 3/5"));
+		Activity texto = seguir(tocar(quiz.findViewById(R.id.buttonVerTextoEnCapitulo)));
 		assertEquals(TextoBiblicoActivity.class, texto.getClass());
 		assertEquals(1, texto.getIntent().getSerializableExtra("vieneDeUnTest"));
 		assertEquals(22, ((TextoBiblicoActivity) texto).getListAdapter().getCount());
@@ -109,6 +118,18 @@ public class PreguntaActivityTest {
 
 	private static String nombre(Activity activity, int idImagen) {
 		return activity.getResources().getResourceEntryName(idDrawable(((ImageView) activity.findViewById(idImagen)).getDrawable()));
+	}
+
+	/** A finger's tap at the middle of the view, which goes to whatever lies on top there. */
+	private static Activity tocar(View view) {
+		int[] xy = new int[2];
+		view.getLocationInWindow(xy);
+		float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+		long ahora = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_UP, x, y, 0));
+		esperar(0);
+		return (Activity) view.getContext();
 	}
 
 	/** Waits out the pause after a right answer (a real thread's) until the next question or the end shows. */
