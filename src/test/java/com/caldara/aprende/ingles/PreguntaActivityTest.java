@@ -12,7 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.caldara.aprende.ingles.util.UtilParametrosApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,12 @@ public class PreguntaActivityTest {
 		assertEquals(R.drawable.ic_resp_correcta, idDrawable(panelFin.findViewById(R.id.buttonIcono).getBackground()));
 		assertEquals(2, new CapitulosBibliaDAO(quiz).getListCapitulosBiblia(1).get(0).getEstado());
 		assertEquals(1, new TemaDAO(quiz, UtilParametrosApp.getMiInstancia()).getTema(1).getEstado());
+		// turned after the end: the end shows once and the test does not end again
+		Bundle estado = new Bundle();
+		new Instrumentation().callActivityOnSaveInstanceState(quiz, estado);
+		PreguntaActivity girado = Robolectric.buildActivity(PreguntaActivity.class, quiz.getIntent()).setup(estado).get();
+		esperar(500);
+		assertEquals(texto(girado), 2, texto(girado).split("Mark: 63").length);
 		pulsar(panelFin.findViewById(R.id.botonAccionImagen));
 		assertTrue(quiz.isFinishing());
 		assertEquals(com.caldara.aprende.base.R.drawable.botton_circulo_rojo, idDrawable(

@@ -1026,10 +1026,11 @@ public class MyPreguntaActivity extends MyJuegoBase {
 
 		// Decreasing and then increasing leaves the number unchanged, so the same question is
 		// reloaded through the slide-out. At 0, when the welcome panel was not yet dismissed, only
-		// the increase applies and question 1 is shown.
+		// the increase applies and question 1 is shown. A finished test only shows its end again.
 		if (savedInstanceState != null) {
 			if (examen.isTerminado()) {
 				miMostrarMensajeFinPartida();
+				return;
 			} else if (examen.getNumeroPreguntaActual() > 0) {
 				examen.disminuirNumeroPregunta();
 			}
