@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.base.testOpos.R;
+import com.base.testOpos.activity.juegos.PantallaTestUtilities;
 import com.base.testOpos.bd.CapitulosBibliaDAO;
 import com.base.testOpos.bd.TemaDAO;
 import com.caldara.aprende.ingles.util.UtilParametrosApp;
@@ -56,6 +57,10 @@ public class SimularExamenListadoActivityTest {
 		pulsar(b);
 		assertEquals("null", examen.getExamen().getRespuesta(1));
 		assertEquals("Blank answers: 6", enBlanco.getText().toString());
+
+		// a layout without a text view for the answer still shows its button
+		new PantallaTestUtilities(examen, UtilParametrosApp.getMiInstancia()).setRespuesta(a, null, "Light", "a", null, 1080, true, false);
+		assertEquals(View.VISIBLE, a.getVisibility());
 
 		Activity texto = seguir(pulsar(fila.findViewById(R.id.buttonVerTextoEnCapitulo)));
 		assertEquals(TextoBiblicoActivity.class, texto.getClass());

@@ -66,10 +66,11 @@ public class PantallaTestUtilities {
      */
     public void publicarRespuestaSinImagen(Button criticaButton, TextView textButton, String respuesta, String criticaButtonValor) {
         criticaButton.setVisibility(View.VISIBLE);
-        // Unlike setRespuesta, this uses textButton without a null check, so callers must pass a
-        // real view.
-        textButton.setVisibility(View.VISIBLE);
-        Utilidades.setTextoFormateado(textButton, respuesta, parametrosApp.isPrimeraLetraEnMayusculas());
+        // As in setRespuesta, textButton may be null when the layout has no text view for the answer.
+        if (textButton != null) {
+            textButton.setVisibility(View.VISIBLE);
+            Utilidades.setTextoFormateado(textButton, respuesta, parametrosApp.isPrimeraLetraEnMayusculas());
+        }
     }
 
     /**
