@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.base.testOpos.persistence.CapituloBiblia;
 
-import java.io.DataInputStream;
+import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public class LeerFicheroBiblico {
 	
 	
 	/**
-	 * Reads lines from the app assets and drops blank ones. Any error is printed and the lines
+	 * Reads UTF-8 lines from the app assets and drops blank ones. Any error is printed and the lines
 	 * read so far are returned, so a missing file gives an empty list.
 	 */
 	public List<String> getTexto(String pathToFile) {
@@ -55,7 +57,7 @@ public class LeerFicheroBiblico {
 			// abrimos el fichero
 			InputStream fraw = context.getAssets().open(pathToFile);
 
-			DataInputStream brin = new DataInputStream(fraw);
+			BufferedReader brin = new BufferedReader(new InputStreamReader(fraw, StandardCharsets.UTF_8));
 
 			String linea = null;
 			while ((linea = brin.readLine()) != null) {
