@@ -238,25 +238,25 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta> im
 	}
 
 
-	protected void setRespuesta(Button criticaButton, TextView textButton, String respuesta, String tipo, int idPregunta) {
+	protected void setRespuesta(Button button, TextView textButton, String respuesta, String letraRespuesta, int idPregunta) {
 
 		// Mostrar la imagen de fondo (a, b, c, d) correspondiente y quitar el texto
-		pantallaTestUtilities.setRespuesta(criticaButton, textButton, respuesta, tipo, tema, anchoPantalla, isOrientationPortrait, isModoNocturno);
+		pantallaTestUtilities.setRespuesta(button, textButton, respuesta, letraRespuesta, tema, anchoPantalla, isOrientationPortrait, isModoNocturno);
 
 		// Marcar cada respuesta que se haya marcado en el test
 		if (respuesta != null) {
 			// The highlight comes from the exam record for this question and answer text, so a
 			// rebuilt row shows the saved choice again.
 			if (appContext.getExamen().isRespuestaMarcada(idPregunta, respuesta)) {
-				setBotonMarcado(criticaButton, textButton, tipo);
+				setBotonMarcado(button, textButton, letraRespuesta);
 			}else {
-				setBotonDesmarcado(criticaButton, textButton, tipo);
+				setBotonDesmarcado(button, textButton, letraRespuesta);
 			}
 
 		}
 
 		//Si el parámetro está a TRUE establece el efecto nocturno
-		UtilidadesNocturno.setTransparenciaDefecto(criticaButton, isModoNocturno);
+		UtilidadesNocturno.setTransparenciaDefecto(button, isModoNocturno);
 
 	}
 
@@ -339,25 +339,25 @@ public class MySimularExamenListadoListAdapter extends ArrayAdapter<Pregunta> im
 	}
 
 
-	private void setBotonMarcado(Button buttonCritica, TextView textButtonCritica, String tipo) {
+	private void setBotonMarcado(Button button, TextView textButton, String letraRespuesta) {
 		// The drawable name is built from the letter. setRespuesta passes "A" and the click
 		// handlers pass "a", and toLowerCase makes both give "boton_respuesta_a_correcta".
-		buttonCritica.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_" + tipo.toLowerCase() + "_correcta"));
+		button.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_" + letraRespuesta.toLowerCase() + "_correcta"));
 		// Red marks the answer, which is what the click handlers test to unmark it.
-		buttonCritica.setTextColor(Color.RED);
+		button.setTextColor(Color.RED);
 
 		//Actualizar número de PREGUNTAS EN BLANCO según se van marcando las respuestas
 		appContext.refrescarNumeroPreguntasEnBlanco();
 	}
 
-	private void setBotonDesmarcado(Button buttonCritica, TextView textButtonCritica, String tipo) {
-		buttonCritica.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_" + tipo.toLowerCase() + "_activa"));
-		buttonCritica.setTextColor(Color.BLACK);
+	private void setBotonDesmarcado(Button button, TextView textButton, String letraRespuesta) {
+		button.setBackgroundResource(Utilidades.getIdDrawable(appContext, "boton_respuesta_" + letraRespuesta.toLowerCase() + "_activa"));
+		button.setTextColor(Color.BLACK);
 
 		//Limpiar el rótulo por si estaba marcada la respuesta correcta
-		buttonCritica.setText(buttonCritica.getText().toString().replace("-", ""));
+		button.setText(button.getText().toString().replace("-", ""));
 
-		if(textButtonCritica != null)textButtonCritica.setTextColor(Color.BLACK);
+		if(textButton != null)textButton.setTextColor(Color.BLACK);
 
 		//Actualizar número de PREGUNTAS EN BLANCO según se van marcando las respuestas
 		appContext.refrescarNumeroPreguntasEnBlanco();

@@ -59,13 +59,13 @@ public class PantallaTestUtilities {
     /**
      * Respuesta: TEXTO sin imagen --------------------------------
      *
-     * @param criticaButton
+     * @param button
      * @param textButton
      * @param respuesta
-     * @param criticaButtonValor
+     * @param letraRespuesta
      */
-    public void publicarRespuestaSinImagen(Button criticaButton, TextView textButton, String respuesta, String criticaButtonValor) {
-        criticaButton.setVisibility(View.VISIBLE);
+    public void publicarRespuestaSinImagen(Button button, TextView textButton, String respuesta, String letraRespuesta) {
+        button.setVisibility(View.VISIBLE);
         // As in setRespuesta, textButton may be null when the layout has no text view for the answer.
         if (textButton != null) {
             textButton.setVisibility(View.VISIBLE);
@@ -76,60 +76,60 @@ public class PantallaTestUtilities {
     /**
      * Respuesta: TEXTO e IMAGEN --------------------------------
      *
-     * @param criticaButton
+     * @param button
      * @param respuesta
-     * @param criticaButtonValor
+     * @param letraRespuesta
      */
-    public void publicarRespuestaConImagenYtexto(Button criticaButton, String respuesta, String criticaButtonValor, int anchoPantalla) {
-        criticaButton.setVisibility(View.VISIBLE);
-        criticaButton.setText(criticaButtonValor);
+    public void publicarRespuestaConImagenYtexto(Button button, String respuesta, String letraRespuesta, int anchoPantalla) {
+        button.setVisibility(View.VISIBLE);
+        button.setText(letraRespuesta);
         // Clears images from a previous answer before the new one is drawn.
-        criticaButton.setCompoundDrawables(null, null, null, null);
+        button.setCompoundDrawables(null, null, null, null);
 
         int anchoImagenRespuesta = (anchoPantalla / 4);
         // Height is two thirds of width, with integer division truncating. With a width of 1080
         // this gives 270 by 180.
         int altoImagenRespuesta = (anchoImagenRespuesta * 2) / 3;
 
-        //Mostrar la imagen de la respuesta en el botón criticaButton
+        //Mostrar la imagen de la respuesta en el botón
         String idImagen = Utilidades.convertirCadenaAimagen(respuesta);
         //Si tenemos IMAGEN la mostramos
         if (Utilidades.getIdDrawable(activity, idImagen) > 0) {
-            Utilidades.setBotonConImagenArriba(criticaButton, Utilidades.getDrawable(activity, idImagen), anchoImagenRespuesta, altoImagenRespuesta);
+            Utilidades.setBotonConImagenArriba(button, Utilidades.getDrawable(activity, idImagen), anchoImagenRespuesta, altoImagenRespuesta);
         }
 
         //El texto de la respuesta lo mostarmos como contenido del botón
-        Utilidades.setTextoFormateado(criticaButton, respuesta.replace("imagen_", ""), parametrosApp.isPrimeraLetraEnMayusculas());
+        Utilidades.setTextoFormateado(button, respuesta.replace("imagen_", ""), parametrosApp.isPrimeraLetraEnMayusculas());
     }
 
 
     /**
      * Respuesta: IMAGEN sin texto --------------------------------
      *
-     * @param criticaButton
+     * @param button
      * @param respuesta
-     * @param criticaButtonValor
+     * @param letraRespuesta
      */
-    public void publicarRespuestaConImagenYsinTexto(Button criticaButton, String respuesta, String criticaButtonValor, int anchoPantalla) {
-        criticaButton.setVisibility(View.VISIBLE);
-        criticaButton.setText(criticaButtonValor);
-        criticaButton.setCompoundDrawables(null, null, null, null);
+    public void publicarRespuestaConImagenYsinTexto(Button button, String respuesta, String letraRespuesta, int anchoPantalla) {
+        button.setVisibility(View.VISIBLE);
+        button.setText(letraRespuesta);
+        button.setCompoundDrawables(null, null, null, null);
 
         int anchoImagenRespuesta = (anchoPantalla / 4);
         int altoImagenRespuesta = (anchoImagenRespuesta * 2) / 3;
 
-        //Mostrar la imagen de la respuesta en el botón criticaButton
+        //Mostrar la imagen de la respuesta en el botón
         String idImagen = Utilidades.convertirCadenaAimagen(respuesta);
         //Si tenemos IMAGEN la mostramos
         if (Utilidades.getIdDrawable(activity, idImagen) > 0) {
-            Utilidades.setBotonConImagenArriba(criticaButton, Utilidades.getDrawable(activity, idImagen), anchoImagenRespuesta, altoImagenRespuesta);
+            Utilidades.setBotonConImagenArriba(button, Utilidades.getDrawable(activity, idImagen), anchoImagenRespuesta, altoImagenRespuesta);
 
             // WRAP_CONTENT is only applied when the image was found. Otherwise the button keeps
             // its previous size with just the letter as text.
-            ViewGroup.LayoutParams params = criticaButton.getLayoutParams();
+            ViewGroup.LayoutParams params = button.getLayoutParams();
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            criticaButton.setLayoutParams(params);
+            button.setLayoutParams(params);
         }
     }
 
@@ -137,18 +137,18 @@ public class PantallaTestUtilities {
     /**
      * Generar el contenido de las respuestas marcadas ------------------------------------
      *
-     * @param criticaButton
+     * @param button
      * @param textButton
      * @param respuesta
-     * @param tipo
+     * @param letraRespuesta
      */
-    public void setRespuesta(Button criticaButton, TextView textButton, String respuesta, String tipo, Tema tema, int anchoPantalla, boolean isOrientationPortrait, boolean isModoNocturnoLocal) {
+    public void setRespuesta(Button button, TextView textButton, String respuesta, String letraRespuesta, Tema tema, int anchoPantalla, boolean isOrientationPortrait, boolean isModoNocturnoLocal) {
 
         // Mostrar la imagen de fondo (a, b, c, d) correspondiente
-        criticaButton.setBackgroundResource(Utilidades.getIdDrawable(activity, "boton_respuesta_" + tipo.toLowerCase() + "_activa"));
+        button.setBackgroundResource(Utilidades.getIdDrawable(activity, "boton_respuesta_" + letraRespuesta.toLowerCase() + "_activa"));
 
         //Inicializar la respuesta para dejarla vacia hasta asignar una nueva
-        criticaButton.setCompoundDrawables(null, null, null, null);
+        button.setCompoundDrawables(null, null, null, null);
         // textButton may be null when the layout has no separate text view for the answer.
         if(textButton != null) textButton.setText("");
 
@@ -157,10 +157,10 @@ public class PantallaTestUtilities {
             // contains "imagen_".
             if (tema == null) {
                 if (respuesta.contains("imagen_")) { //RESPUESTA CON IMAGEN
-                    publicarRespuestaConImagenYsinTexto(criticaButton, respuesta, tipo, anchoPantalla);
+                    publicarRespuestaConImagenYsinTexto(button, respuesta, letraRespuesta, anchoPantalla);
 
                 } else { // RESPUESTA DE TEXTO
-                    publicarRespuestaSinImagen(criticaButton, textButton, respuesta, tipo);
+                    publicarRespuestaSinImagen(button, textButton, respuesta, letraRespuesta);
                 }
 
             } else {
@@ -168,12 +168,12 @@ public class PantallaTestUtilities {
                 // RESPUESTA CON IMAGEN
                 if (respuesta.contains("imagen_")) {
 
-                    publicarRespuestaConImagenYsinTexto(criticaButton, respuesta, tipo, anchoPantalla);
+                    publicarRespuestaConImagenYsinTexto(button, respuesta, letraRespuesta, anchoPantalla);
 
                     // RESPUESTA DE TEXTO
                 } else {
 
-                    publicarRespuestaSinImagen(criticaButton, textButton, respuesta, tipo);
+                    publicarRespuestaSinImagen(button, textButton, respuesta, letraRespuesta);
                 }
             }
 
@@ -181,18 +181,18 @@ public class PantallaTestUtilities {
             // GONE collapses the row in portrait. INVISIBLE keeps the empty slot in landscape so
             // the remaining answers stay aligned.
             if (isOrientationPortrait) { // Ocultar el botón solo cuando esté en orientación VERTICAL
-                criticaButton.setVisibility(View.GONE);
+                button.setVisibility(View.GONE);
                 if(textButton != null) textButton.setVisibility(View.GONE);
 
             } else { // En orientación HORIZONTAL el botón se deja invisible pero ocupando su espacio
-                criticaButton.setVisibility(View.INVISIBLE);
+                button.setVisibility(View.INVISIBLE);
                 if(textButton != null) textButton.setVisibility(View.INVISIBLE);
             }
 
         }
 
         //Ajustar el tamaño del boton de imagen para que ocupe tamaño cuadrado
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) criticaButton.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button.getLayoutParams();
         if (isOrientationPortrait) {
             // A square of one sixth of the width in portrait, e.g. 1080 / 6 = 180. In landscape it
             // is one twelfth, e.g. 1920 / 12 = 160. It also applies to hidden buttons.
@@ -203,8 +203,8 @@ public class PantallaTestUtilities {
             params.width = (anchoPantalla / 12);
             params.height = (anchoPantalla / 12);
         }
-        criticaButton.setLayoutParams(params);
-        criticaButton.requestLayout();
+        button.setLayoutParams(params);
+        button.requestLayout();
 
 
     }
