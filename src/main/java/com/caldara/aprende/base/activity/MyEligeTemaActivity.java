@@ -47,7 +47,7 @@ public class MyEligeTemaActivity extends MyListActivity implements AdapterView.O
 	private boolean isModoNocturno;
 	private FrameExt frameExt;
 
-	public void onCreate(Bundle savedInstanceState, ParametrosApp parametrosApp, Class<?> classDestimoEligeCapituloBibliaActivity) {
+	public void onCreate(Bundle savedInstanceState, ParametrosApp parametrosApp, Class<?> classDestinoEligeCapituloBibliaActivity) {
 
 		// Must run before setContentView, or Android rejects the window feature request.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -61,7 +61,7 @@ public class MyEligeTemaActivity extends MyListActivity implements AdapterView.O
 		frameExt = new FrameExt(this);
 		
 		this.parametrosApp = parametrosApp;
-		this.classDestinoEligeCapituloBibliaActivity = classDestimoEligeCapituloBibliaActivity;
+		this.classDestinoEligeCapituloBibliaActivity = classDestinoEligeCapituloBibliaActivity;
 		// May be null if the launching intent carries no "seccion" extra. It is passed unchanged
 		// to the DAO and to accederTema.
 		seccion = (Integer) getIntent().getSerializableExtra("seccion");

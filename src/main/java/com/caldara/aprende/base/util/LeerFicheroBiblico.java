@@ -24,24 +24,24 @@ public class LeerFicheroBiblico {
 	 * chapter 12 gives test12.txt, and chapter 105 gives test105.txt.
 	 */
 	public List<String> getTextosBiblicos(int idSeccion, String carpetaCapitulos, CapituloBiblia capituloBiblia){
-		String carpetaPrimela;
+		String rutaFichero;
 		
 		if(idSeccion==ConstantesFijasBiblia.SECCION_ANTIGUO_TESTAMENTO){
-			carpetaPrimela="Antiguo Testamento";
+			rutaFichero="Antiguo Testamento";
 		}else{
-			carpetaPrimela="Nuevo Testamento";
+			rutaFichero="Nuevo Testamento";
 		}
 		
-		carpetaPrimela="datos/"+carpetaPrimela+"/"+carpetaCapitulos+"/";
+		rutaFichero="datos/"+rutaFichero+"/"+carpetaCapitulos+"/";
 		
 		
 		if(capituloBiblia.getCapitulo()<10){
-			carpetaPrimela+="test0"+capituloBiblia.getCapitulo()+".txt";
+			rutaFichero+="test0"+capituloBiblia.getCapitulo()+".txt";
 		}else{
-			carpetaPrimela+="test"+capituloBiblia.getCapitulo()+".txt";
+			rutaFichero+="test"+capituloBiblia.getCapitulo()+".txt";
 		}
 		
-		return getTexto(carpetaPrimela);
+		return getTexto(rutaFichero);
 	}
 	
 	

@@ -70,7 +70,7 @@ public class UrlCapitulos {
 	private Context context;
 	
 	/**  Cuando se quiere utilizar, indicamos el último tema a mapear */
-	public UrlCapitulos(Context context, int ultimoParametro, ParametrosApp parametrosApp) {
+	public UrlCapitulos(Context context, int ultimoTema, ParametrosApp parametrosApp) {
 		this.context=context;
 		//Cargamos los valores
 		cursorPrefijo = 0;
@@ -94,10 +94,10 @@ public class UrlCapitulos {
 		
 		mapa = new HashMap<String,String>();
 		// Starts at 1 because index 0 of capitulos is a placeholder. Themes 1 up to
-		// ultimoParametro are mapped, but never more than capitulos.length - 1.
+		// ultimoTema are mapped, but never more than capitulos.length - 1.
 		int i=1;
 		while (i<capitulos.length) {
-			if(i<=ultimoParametro){
+			if(i<=ultimoTema){
 				escribirEnMapa(i, capitulos[i]);
 			}
 			i++;
@@ -107,17 +107,17 @@ public class UrlCapitulos {
 	/** Devuelve la URL para ir al capítulo dado, del tema pasado */
 	public String getURLCapitulo(int tema, int capitulo) {
 		// Keys have the form "tema-capitulo". An unmapped pair, such as a theme above
-		// ultimoParametro, puts the text "null" into the URL.
+		// ultimoTema, puts the text "null" into the URL.
 		String key = tema + "-" + capitulo;
 		return prefijoURL + mapa.get(key) + sufijoURL;
 	}
 
-	private void escribirEnMapa(int tema, int valorNumerico) {
+	private void escribirEnMapa(int tema, int numeroCapitulos) {
 		// A theme in this set skips one value before its first chapter.
 		if (temasConPagina.contains(tema))
 			cursorValores += 1;
 
-		for (int i = 1; i <= valorNumerico; i++) {
+		for (int i = 1; i <= numeroCapitulos; i++) {
 
 			// Wraps after 'Z' (index 35): the value returns to '0' and the prefix advances. For
 			// example, cursor 36 becomes 0 with prefix 1, giving suffix "10". Only 38 prefixes
