@@ -145,7 +145,7 @@ public class TestActivityAcciones {
         
         panelInformacion.setVisibility(View.VISIBLE);
 		
-		activity.addContentView(panelInformacion, new LinearLayout.LayoutParams((int) LinearLayout.LayoutParams.WRAP_CONTENT, (int) LinearLayout.LayoutParams.WRAP_CONTENT));
+		activity.addContentView(panelInformacion, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		// The cast relies on addContentView placing the panel in the activity's FrameLayout
 		// content parent, so margins can only be set after it is added.
@@ -261,10 +261,6 @@ public class TestActivityAcciones {
 
 	public Button getButtonIcono(Activity activity, final Button buttonIcono, int idFondo, int tamanoViewX, int tamanoViewY) {
 		if (idFondo != -1) {
-			int tamanoRecuadro = Utilidades.getTamanoRecuadro(tamanoViewX, tamanoViewY);
-			int anchoIcono = tamanoRecuadro / 5;
-			int altoIcono = tamanoRecuadro / 4;
-			
 			buttonIcono.setBackgroundResource(idFondo);
 			
 		}

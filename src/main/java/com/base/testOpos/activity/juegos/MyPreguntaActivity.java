@@ -383,7 +383,7 @@ public class MyPreguntaActivity extends MyJuegoBase {
 
 			Gallery galeriaImagenes = (Gallery) findViewById(R.id.galeriaImagenes);
 			if (galeriaImagenes != null) {
-				((Gallery) findViewById(R.id.galeriaImagenes)).setVisibility(View.GONE);
+				galeriaImagenes.setVisibility(View.GONE);
 			}
 
 			String textoPregunta = "";
@@ -405,7 +405,7 @@ public class MyPreguntaActivity extends MyJuegoBase {
 			if (pregunta.getImagen().contains(",")) {
 				// An image field containing commas is shown as a gallery. Otherwise it is loaded
 				// as a single image on the question button.
-				pantallaTestUtilities.habilitarGaleriaImagenes(pregunta.getImagen(), (Gallery) findViewById(R.id.galeriaImagenes), getAnchoPantalla());
+				pantallaTestUtilities.habilitarGaleriaImagenes(pregunta.getImagen(), galeriaImagenes, getAnchoPantalla());
 			} else {
 				// Cargar la imagen.
 				cargarImagen.cargarImagen(buttonPregunta, pregunta.getImagen(), getAnchoPantalla(), isModoNocturno);
@@ -413,9 +413,9 @@ public class MyPreguntaActivity extends MyJuegoBase {
 
 			// Cargar la imagen de la pregunta2
 			if (cargarImagen.cargarImagen(buttonPregunta2, pregunta.getImagen2(), getAnchoPantalla(), isModoNocturno) || !pregunta.getPregunta2().equals("")) {
-				((LinearLayout) findViewById(R.id.barraTextPregunta2)).setVisibility(View.VISIBLE);
+				findViewById(R.id.barraTextPregunta2).setVisibility(View.VISIBLE);
 			} else {
-				((LinearLayout) findViewById(R.id.barraTextPregunta2)).setVisibility(View.GONE);
+				findViewById(R.id.barraTextPregunta2).setVisibility(View.GONE);
 			}
 
 			// Establecer el encabezado
@@ -734,7 +734,7 @@ public class MyPreguntaActivity extends MyJuegoBase {
 						// A wrong answer subtracts 1 divided by the question's number of answers.
 						// With 4 answers, 10 right and 4 wrong give 10 − 4 × 0.25 = 9. Blank and
 						// unanswered questions leave the mark as it is.
-						nota -= (new Double(1) / new Double(pregunta.getNumeroRespuestas()));
+						nota -= 1.0 / pregunta.getNumeroRespuestas();
 					}
 				}
 				listaRespuesta.add(respuesta);

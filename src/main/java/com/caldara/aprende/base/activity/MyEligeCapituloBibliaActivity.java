@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.base.testOpos.activity.ConfiguracionActivityAcciones;
@@ -80,10 +79,10 @@ public class MyEligeCapituloBibliaActivity extends MyListActivity implements OnI
 		if (isModoNocturno) {
 			UtilidadesNocturno.setColorPrincipal1Nocturno(this, com.base.testOpos.R.id.LinearMain);
 			UtilidadesNocturno.setTextViewColorNocturno(this, com.base.testOpos.R.id.nombreEligeTema);
-			((Button)findViewById(com.base.testOpos.R.id.buttonRotulo)).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_test_nocturno);
+			findViewById(com.base.testOpos.R.id.buttonRotulo).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_test_nocturno);
 		}
 		else {
-			((Button)findViewById(com.base.testOpos.R.id.buttonRotulo)).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_test);
+			findViewById(com.base.testOpos.R.id.buttonRotulo).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_test);
 		}
 	}
 	

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.base.testOpos.activity.ConfiguracionActivityAcciones;
@@ -102,9 +101,9 @@ public class MyEligeTemaActivity extends MyListActivity implements AdapterView.O
 		// pone el rótulo dependiendo si es modo nocturno o no
 		if (isModoNocturno){
 			UtilidadesNocturno.setColorPrincipal1Nocturno(this, com.base.testOpos.R.id.LinearMain);
-			((Button)findViewById(com.base.testOpos.R.id.buttonRotulo)).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_tema_nocturno);
+			findViewById(com.base.testOpos.R.id.buttonRotulo).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_tema_nocturno);
 		}else{
-			((Button)findViewById(com.base.testOpos.R.id.buttonRotulo)).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_tema);
+			findViewById(com.base.testOpos.R.id.buttonRotulo).setBackgroundResource(com.base.testOpos.R.drawable.rotulo_elige_un_tema);
 		}			
 	}
 	
@@ -142,13 +141,13 @@ public class MyEligeTemaActivity extends MyListActivity implements AdapterView.O
 		// Checkboxes map to estado 0, 1 and 2. A tema with any other estado never passes the
 		// filter.
 		if (eligeSoloTemaNoIniciado.isChecked()){
-			estadosFiltrar.add(new Integer(0));
+			estadosFiltrar.add(0);
 		}
 		if (eligeSoloTemaIniciado.isChecked()){
-			estadosFiltrar.add(new Integer(1));
+			estadosFiltrar.add(1);
 		}
 		if (eligeSoloTemaCompletado.isChecked()){
-			estadosFiltrar.add(new Integer(2));
+			estadosFiltrar.add(2);
 		}
 		
 		List<Tema> temasPorSeccionConCapitulos = temaDAO.getTemasPorSeccionConCapitulos(seccion);
@@ -159,24 +158,22 @@ public class MyEligeTemaActivity extends MyListActivity implements AdapterView.O
 			}
 		}
 		
-		List<Tema> temasOrdenadas = lineaTemasFiltrada;
-
 		lineaTemas = new ArrayList<CuatroTemas>();
 
 		// Packs the temas into rows of four. For example, 10 temas give 2 full rows holding
 		// indices 0 to 7.
-		for (int x = 0; x < temasOrdenadas.size()/4; x++){
+		for (int x = 0; x < lineaTemasFiltrada.size()/4; x++){
 			int indice01 = x * 4;
-			Tema tema01 = temasOrdenadas.get(indice01); 
-			Tema tema02 = temasOrdenadas.get(indice01 + 1); 
-			Tema tema03 = temasOrdenadas.get(indice01 + 2); 
-			Tema tema04 = temasOrdenadas.get(indice01 + 3); 
+			Tema tema01 = lineaTemasFiltrada.get(indice01); 
+			Tema tema02 = lineaTemasFiltrada.get(indice01 + 1); 
+			Tema tema03 = lineaTemasFiltrada.get(indice01 + 2); 
+			Tema tema04 = lineaTemasFiltrada.get(indice01 + 3); 
 
 			lineaTemas.add(new CuatroTemas(tema01, tema02, tema03, tema04));
 		}
 		
 		// añadir los temas que no salgan divisibles por 4
-		int tamanyoTemas = temasOrdenadas.size();
+		int tamanyoTemas = lineaTemasFiltrada.size();
 		// compara hasta por donde ha cogido los datos
 		int comparadorActual = lineaTemas.size() * 4;
 		// Leftover temas go into one last row, with empty slots left null. With 10 temas the last
@@ -187,17 +184,17 @@ public class MyEligeTemaActivity extends MyListActivity implements AdapterView.O
 			Tema tema03 = null;
 			Tema tema04 = null;
 			
-			tema01 = temasOrdenadas.get(comparadorActual);
+			tema01 = lineaTemasFiltrada.get(comparadorActual);
 			
 			comparadorActual += 1;
 			if (comparadorActual < tamanyoTemas){
-				tema02 = temasOrdenadas.get(comparadorActual);
+				tema02 = lineaTemasFiltrada.get(comparadorActual);
 				comparadorActual += 1;
 				if (comparadorActual < tamanyoTemas){
-					tema03 = temasOrdenadas.get(comparadorActual);
+					tema03 = lineaTemasFiltrada.get(comparadorActual);
 					comparadorActual += 1;
 					if (comparadorActual < tamanyoTemas){
-						tema04 = temasOrdenadas.get(comparadorActual);
+						tema04 = lineaTemasFiltrada.get(comparadorActual);
 					}
 				}
 			}

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.LinearLayout;
 
 import com.base.testOpos.activity.ConfiguracionActivityAcciones;
 import com.base.testOpos.activity.MyListActivity;
@@ -74,7 +73,7 @@ public class MyEligeTipoTestActivity extends MyListActivity implements AdapterVi
 			int idDrawable = Utilidades.getIdDrawable(this, "background_elige_tipo_test_nocturno");
 		    if (idDrawable > 0)
 		    {
-		    	((LinearLayout) findViewById(R.id.background)).setBackgroundResource(idDrawable);
+		    	findViewById(R.id.background).setBackgroundResource(idDrawable);
 		    }
 		}
 

@@ -122,9 +122,9 @@ public class MyEligeTipoTestListAdapter extends ArrayAdapter<Boton>
     	else
     	{
     		if (botones.size()%2 == 0)
-    			return (int)(botones.size()/2);
+    			return botones.size()/2;
     		else
-    			return (int)(botones.size()/2 + 1);
+    			return botones.size()/2 + 1;
     	}
     	
     }  

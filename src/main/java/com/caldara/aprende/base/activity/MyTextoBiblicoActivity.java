@@ -85,7 +85,6 @@ public class MyTextoBiblicoActivity extends MyListActivity implements AdapterVie
         leerFicheroBiblico = new LeerFicheroBiblico(this);
         textosBiblicos = leerFicheroBiblico.getTextosBiblicos(seccion,nombreTema,capituloBibliaSeleccionado);       
                 
-        int orientation = getResources().getConfiguration().orientation;
        
 //     CARGAR LINEA DE TEXTOS SAGRADOS SUPERIOR
         LinearLayout linearLayoutRotuloTest = (LinearLayout) findViewById(com.base.testOpos.R.id.linearLayoutRotuloTest);
