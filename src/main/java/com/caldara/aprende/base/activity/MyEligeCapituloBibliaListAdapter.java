@@ -1,6 +1,7 @@
 package com.caldara.aprende.base.activity;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +184,7 @@ public class MyEligeCapituloBibliaListAdapter extends ArrayAdapter<CincoCapitulo
 					"rotulo_numero_test_" + rotulo.charAt(i));
 
 			Button bt = new Button(appContext);
-			bt.setGravity(4);
+			bt.setGravity(Gravity.AXIS_PULL_AFTER);
 			bt.setBackgroundResource(idImagenRotulo);
 			linearCapitulo.addView(bt);
 
@@ -215,7 +216,7 @@ public class MyEligeCapituloBibliaListAdapter extends ArrayAdapter<CincoCapitulo
 			int idImagenRotulo = Utilidades.getIdDrawable(appContext, "icono_test");
 	
 			Button bt = new Button(appContext);
-			bt.setGravity(4);
+			bt.setGravity(Gravity.AXIS_PULL_AFTER);
 			bt.setBackgroundResource(idImagenRotulo);
 			bt.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -237,7 +238,7 @@ public class MyEligeCapituloBibliaListAdapter extends ArrayAdapter<CincoCapitulo
 			int idImagenRotulo = Utilidades.getIdDrawable(appContext, "icono_play");
 	
 			Button bt = new Button(appContext);
-			bt.setGravity(4);
+			bt.setGravity(Gravity.AXIS_PULL_AFTER);
 			bt.setBackgroundResource(idImagenRotulo);
 			bt.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -1,6 +1,7 @@
 package com.caldara.aprende.base.activity;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class MyEligeCapituloTextoBiblicoListAdapter extends ArrayAdapter<CincoCa
 					"rotulo_numero_test_" + rotulo.charAt(i));
 
 			Button bt = new Button(appContext);
-			bt.setGravity(4);
+			bt.setGravity(Gravity.AXIS_PULL_AFTER);
 			bt.setBackgroundResource(idImagenRotulo);
 			linearCapitulo.addView(bt);
 

@@ -1,5 +1,6 @@
 package com.caldara.aprende.base.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class MyEligeTemaListAdapter extends ArrayAdapter<CuatroTemas> implements
 	 * recycled row.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LayoutInflater inflater = (LayoutInflater) appContext.getSystemService("layout_inflater");
+		LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View vi = inflater.inflate(R.layout.linea_elige_tema, null);
 
 		if (isModoNocturno){

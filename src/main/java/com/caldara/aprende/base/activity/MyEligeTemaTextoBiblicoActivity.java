@@ -19,6 +19,7 @@ import com.caldara.aprende.base.R;
 import com.caldara.aprende.base.bd.TemaTextoBiblicoDAO;
 import com.caldara.aprende.base.persistence.DosTemasTextosBiblicos;
 import com.caldara.aprende.base.persistence.TemaTextoBiblico;
+import com.caldara.aprende.base.util.ConstantesFijasBiblia;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,8 +64,8 @@ public class MyEligeTemaTextoBiblicoActivity extends MyListActivity implements A
 		
 		frameExt.cargarFrame();
 		
-		List<TemaTextoBiblico> temasAT = temaTextoBiblicoDAO.getTemasTextosBiblicos(1);
-		List<TemaTextoBiblico> temasNT = temaTextoBiblicoDAO.getTemasTextosBiblicos(2);
+		List<TemaTextoBiblico> temasAT = temaTextoBiblicoDAO.getTemasTextosBiblicos(ConstantesFijasBiblia.SECCION_ANTIGUO_TESTAMENTO);
+		List<TemaTextoBiblico> temasNT = temaTextoBiblicoDAO.getTemasTextosBiblicos(ConstantesFijasBiblia.SECCION_NUEVO_TESTAMENTO);
 		
 		// Section 1 rows come first, then section 2. They are paired separately, so no row mixes
 		// both.

@@ -1,5 +1,6 @@
 package com.caldara.aprende.base.activity;
 
+import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.base.testOpos.util.UtilidadesRotulo;
 import com.caldara.aprende.base.R;
 import com.caldara.aprende.base.persistence.DosTemasTextosBiblicos;
 import com.caldara.aprende.base.persistence.TemaTextoBiblico;
+import com.caldara.aprende.base.util.ConstantesFijasBiblia;
 
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class MyEligeTemaTextoBiblicoListAdapter extends ArrayAdapter<DosTemasTex
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View vi = convertView;
 		if (vi == null){
-			LayoutInflater inflater = (LayoutInflater) appContext.getSystemService("layout_inflater");
+			LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			vi = inflater.inflate(R.layout.linea_elige_tema_texto_biblico, null);
 		}
 		
@@ -57,7 +59,7 @@ public class MyEligeTemaTextoBiblicoListAdapter extends ArrayAdapter<DosTemasTex
 		if (temas.getTema01().getIdTemaTextoBiblico() == 1 || temas.getTema01().getIdTemaTextoBiblico() == 40){
 			seccionTextoBiblico.setVisibility(View.VISIBLE);
 			
-			if (temas.getTema01().getIdSeccion() == 1){
+			if (temas.getTema01().getIdSeccion() == ConstantesFijasBiblia.SECCION_ANTIGUO_TESTAMENTO){
 				nombreSeccion = appContext.getString(R.string.antiguo_testamento);
 			}else{
 				nombreSeccion = appContext.getString(R.string.nuevo_testamento);

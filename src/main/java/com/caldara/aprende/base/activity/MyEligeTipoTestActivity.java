@@ -15,6 +15,7 @@ import com.base.testOpos.util.FrameExt;
 import com.base.testOpos.util.ParametrosApp;
 import com.base.testOpos.util.Utilidades;
 import com.caldara.aprende.base.R;
+import com.caldara.aprende.base.util.ConstantesFijasBiblia;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -150,14 +151,13 @@ public class MyEligeTipoTestActivity extends MyListActivity implements AdapterVi
 		if (boton.getNombre().equals(textoAntiguoTestamento))
 		{
     		claseDestinoActivity = claseDestinoEligeTemaActivity;
-			// seccion 1 means the Old Testament and 2 the New Testament.
-			parametros.put("seccion", 1);
+			parametros.put("seccion", ConstantesFijasBiblia.SECCION_ANTIGUO_TESTAMENTO);
 		}
 		else
 		if (boton.getNombre().equals(textoNuevoTestamento))
 		{
     		claseDestinoActivity = claseDestinoEligeTemaActivity;
-			parametros.put("seccion", 2);
+			parametros.put("seccion", ConstantesFijasBiblia.SECCION_NUEVO_TESTAMENTO);
 		}
 		
 		cargarActivity(this, claseDestinoActivity, parametros, getString(R.string.cargando));
