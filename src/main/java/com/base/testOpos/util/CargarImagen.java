@@ -1,6 +1,7 @@
 package com.base.testOpos.util;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
 /**
@@ -19,11 +20,11 @@ public class CargarImagen {
 		if (imagen == null || imagen.trim().equals("")) {
 			return false;
 		}
-		String nombreImagen = Utilidades.convertirCadenaAimagen(imagen);
-		if (Utilidades.getIdDrawable(context, nombreImagen) <= 0) {
+		Drawable drawable = Utilidades.getDrawable(context, Utilidades.convertirCadenaAimagen(imagen));
+		if (drawable == null) {
 			return false;
 		}
-		Utilidades.setBotonConImagenArriba(button, Utilidades.getDrawable(context, nombreImagen), anchoPantalla / 2, anchoPantalla / 3);
+		Utilidades.setBotonConImagenArriba(button, drawable, anchoPantalla / 2, anchoPantalla / 3);
 		UtilidadesNocturno.setTransparenciaDefecto(button, isModoNocturno);
 		return true;
 	}
