@@ -1,6 +1,7 @@
 package com.base.testOpos.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,10 +36,10 @@ public class PanelExplicacion {
 		panel.setPadding(24, 24, 24, 24);
 		if (aciertoALaPrimera) {
 			panel.setBackgroundColor(activity.getResources().getColor(R.color.fondo_verde, null));
-			panel.setTextColor(0xFFFFFFFF);
+			panel.setTextColor(Color.WHITE);
 		} else {
 			panel.setBackgroundColor(activity.getResources().getColor(R.color.fondo_texto_biblico02, null));
-			panel.setTextColor(0xFF000000);
+			panel.setTextColor(Color.BLACK);
 		}
 		final View barraBotones = (View) capaContenido.findViewById(R.id.buttonVerTextoEnCapitulo).getParent();
 		final ViewGroup columna = (ViewGroup) barraBotones.getParent();

@@ -1,6 +1,7 @@
 package com.base.testOpos.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public class UtilidadesImagenesCaracter {
 			TextView textView = new TextView(context);
 			textView.setText(texto.toString());
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, casilla * 0.8f);
-			textView.setTextColor(isModoNocturno ? context.getResources().getColor(R.color.texto_nocturno, null) : 0xFF000000);
+			textView.setTextColor(isModoNocturno ? context.getResources().getColor(R.color.texto_nocturno, null) : Color.BLACK);
 			if (onClickListener != null) {
 				textView.setOnClickListener(onClickListener);
 			}
